@@ -1,0 +1,43 @@
+package com.fenletia.inc.tattoo.my.photo.free;
+
+public class MySinglton {
+
+    public static MySinglton _mySingltonInstance;
+    public PhotoSortrView photoSortrView;
+
+    public PhotoSortrView getPhotoSortrView() {
+        return photoSortrView;
+    }
+
+    public void setPhotoSortrView(PhotoSortrView photoSortrView) {
+        this.photoSortrView = photoSortrView;
+    }
+
+    /**
+     * This call creates the instance only when none exists yet, so calling it again does nothing.
+     */
+    public static void inItInstance()
+    {
+       if(_mySingltonInstance==null) {
+           _mySingltonInstance = new MySinglton();
+       }
+    }
+
+
+    /**
+     * This returns null if inItInstance has not run.
+     */
+    public static MySinglton getInstance()
+    {
+        return _mySingltonInstance;
+    }
+    /**
+     * The constructor is private, which leaves inItInstance as the only place that creates an
+     * instance.
+     */
+    private MySinglton()
+    {
+
+
+    }
+}
