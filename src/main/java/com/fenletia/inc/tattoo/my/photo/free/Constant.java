@@ -83,7 +83,7 @@ public class Constant {
 			R.drawable.spider_5, R.drawable.spider_6, R.drawable.spider_7, R.drawable.spider_8, R.drawable.spider_9};
 
 	public static Integer[] tiger = {R.drawable.tiger_1, R.drawable.tiger_10, R.drawable.tiger_2, R.drawable.tiger_3, R.drawable.tiger_4,
-			R.drawable.tiger_5, R.drawable.tiger_6, R.drawable.tiger_7, R.drawable.tribal_8, R.drawable.tiger_9};
+			R.drawable.tiger_5, R.drawable.tiger_6, R.drawable.tiger_7, R.drawable.tiger_8, R.drawable.tiger_9};
 
 	public static Integer[] wings = {R.drawable.wings_1, R.drawable.wings_10, R.drawable.wings_2, R.drawable.wings_3, R.drawable.wings_4,
 			R.drawable.wings_5, R.drawable.wings_6, R.drawable.wings_7, R.drawable.wings_8, R.drawable.wings_9};

@@ -41,6 +41,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
