@@ -39,7 +39,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.InterstitialAd;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -212,6 +211,12 @@ public class ShareActivity extends ActionBarActivity {
 
 						break;
 
+					case MotionEvent.ACTION_UP:
+						// The frame holds the gesture, so the lift arrives here and lets go of the text.
+						selected_item = null;
+
+						break;
+
 					default:
 
 						break;
@@ -231,7 +236,7 @@ public class ShareActivity extends ActionBarActivity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		new InterstitialAd(ShareActivity.this);
+		new IntertialAdd(ShareActivity.this);
 	}
 
 	// method to set final bitmap on the imageview
@@ -508,8 +513,7 @@ public class ShareActivity extends ActionBarActivity {
 
 		File file = new File(myDir, fname);
 
-		try {
-			FileOutputStream fos = new FileOutputStream(file);
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 			// JPEG at quality 100. The bitmap comes from the createImage call above.
 			Constant.final_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
@@ -520,6 +524,9 @@ public class ShareActivity extends ActionBarActivity {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Image not saved",
+					Toast.LENGTH_LONG).show();
+			return null;
 		}
 
 		return file;
@@ -544,6 +551,8 @@ public class ShareActivity extends ActionBarActivity {
 	public void share(View v) {
 		flags = false;
 		File mainFile = saveImageToSdCard();
+		if (mainFile == null)
+			return;
 		final Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/*");
 		// Starts the chosen app in its own task.

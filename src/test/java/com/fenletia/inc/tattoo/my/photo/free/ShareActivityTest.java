@@ -117,6 +117,12 @@ public class ShareActivityTest {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) text.getLayoutParams();
         assertEquals(200 - 12 - 50, params.leftMargin);
         assertEquals(150 - 8 - 50, params.topMargin);
+
+        // After the finger lifts, a drag on an empty part of the frame leaves the text where it is.
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 150, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 60, 310, 0));
+        assertEquals(params, text.getLayoutParams());
     }
 
     @Test
