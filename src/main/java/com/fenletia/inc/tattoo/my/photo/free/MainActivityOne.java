@@ -82,11 +82,9 @@ public class MainActivityOne extends ActionBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick leaves the screen as it was.
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null) {
-            try {
-                InputStream in = getContentResolver().openInputStream(data.getData());
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                 MyApplication application = (MyApplication) getApplication();
                 application.customAppMethod(BitmapFactory.decodeStream(in));
-                in.close();
                 photoSortrView.setBackgroundDrawable(
                         new BitmapDrawable(getResources(), application.getBitmap()));
             } catch (Exception e) {
@@ -102,8 +100,7 @@ public class MainActivityOne extends ActionBarActivity {
                 Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(picture));
         File file = new File(getCacheDir(), "tattoo.jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
             Intent in = new Intent(MainActivityOne.this, ShareActivity.class);
