@@ -84,7 +84,7 @@ public class MainActivityOne extends ActionBarActivity {
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null) {
             try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                 MyApplication application = (MyApplication) getApplication();
-                application.customAppMethod(BitmapFactory.decodeStream(in));
+                application.setBitmap(BitmapFactory.decodeStream(in));
                 photoSortrView.setBackgroundDrawable(
                         new BitmapDrawable(getResources(), application.getBitmap()));
             } catch (Exception e) {

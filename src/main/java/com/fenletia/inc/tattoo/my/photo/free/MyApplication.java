@@ -20,7 +20,7 @@ public class MyApplication extends Application  {
 
     protected void initSingletons()
     {
-        MySinglton.inItInstance();
+        MySinglton.initInstance();
     }
 
 
@@ -30,7 +30,7 @@ public class MyApplication extends Application  {
      * The bitmap reference is held for the life of the process. getBitmap returns null until this
      * has been called.
      */
-    public  void customAppMethod(Bitmap pasteBackgroundBitmap)
+    public  void setBitmap(Bitmap pasteBackgroundBitmap)
     {
 
         _pasteBackgroundBitmap=pasteBackgroundBitmap;

@@ -16,7 +16,7 @@ public class MySinglton {
     /**
      * This call creates the instance only when none exists yet, so calling it again does nothing.
      */
-    public static void inItInstance()
+    public static void initInstance()
     {
        if(_mySingltonInstance==null) {
            _mySingltonInstance = new MySinglton();
@@ -25,14 +25,14 @@ public class MySinglton {
 
 
     /**
-     * This returns null if inItInstance has not run.
+     * This returns null if initInstance has not run.
      */
     public static MySinglton getInstance()
     {
         return _mySingltonInstance;
     }
     /**
-     * The constructor is private, which leaves inItInstance as the only place that creates an
+     * The constructor is private, which leaves initInstance as the only place that creates an
      * instance.
      */
     private MySinglton()

@@ -322,8 +322,8 @@ public class ShareActivity extends ActionBarActivity {
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int position, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 					dialog.dismiss();
 					setFont(position);
 				}
@@ -361,7 +361,7 @@ public class ShareActivity extends ActionBarActivity {
 		cancelButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dialog.dismiss();
 			}
 		});
