@@ -118,9 +118,9 @@ public class MainActivity extends ActionBarActivity  {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Log.e("data", "Helllo  " + names[position].toString());
+                Log.e("data", "Helllo  " + names[position]);
                 Intent in = new Intent(MainActivity.this, MainActivityOne.class);
-                in.putExtra("data", names[position].toString());
+                in.putExtra("data", names[position]);
                 in.putExtra("pos", position);
                 startActivity(in);
             }

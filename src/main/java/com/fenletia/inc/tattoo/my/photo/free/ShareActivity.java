@@ -124,8 +124,6 @@ public class ShareActivity extends ActionBarActivity {
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 
-				float value = progress;
-
 				try {
 					if (textView.length() > 0) {
 
@@ -139,7 +137,7 @@ public class ShareActivity extends ActionBarActivity {
 						framLayout.addView(textView);
 
 						framLayout.invalidate();
-						seekBar.setVerticalScrollbarPosition((int) value);
+						seekBar.setVerticalScrollbarPosition(progress);
 
 					}
 
@@ -311,7 +309,6 @@ public class ShareActivity extends ActionBarActivity {
 	public void fontClick(View v) {
 		if (textView.length() > 0) {
 			final Dialog dialog = new Dialog(this);
-			Window window = dialog.getWindow();
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.select_font);
 			dialog.setTitle("Choose Text Font");
@@ -350,7 +347,6 @@ public class ShareActivity extends ActionBarActivity {
 	// click listinet of text button
 	public void textClick(View v) {
 		final Dialog dialog = new Dialog(ShareActivity.this);
-		Window window = dialog.getWindow();
 		Button goImageButton;
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.enter_text);
