@@ -250,7 +250,7 @@ public class ShareActivity extends ActionBarActivity {
 				Drawable imagebakground = new BitmapDrawable(getResources(),
 						finalBitmap);
 				// setBackground needs API 16. Older devices use the deprecated setter.
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					framLayout.setBackground(imagebakground);
 				} else {
 					framLayout.setBackgroundDrawable(imagebakground);
