@@ -129,7 +129,7 @@ public class ShareActivityTest {
     public void saveWritesTheFrameAsJpegAndToastsItsPath() {
         enterText("Hello");
         Screens.click(activity, "Save");
-        String toast = ShadowToast.getTextOfLatestToast().toString();
+        String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("Image Saved to:"));
         File file = new File(toast.substring("Image Saved to:".length()));
         assertEquals("Tatto Photo", file.getParentFile().getName());
