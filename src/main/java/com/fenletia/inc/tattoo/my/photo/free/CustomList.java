@@ -13,13 +13,11 @@ import android.widget.TextView;
 public class CustomList extends ArrayAdapter<String> {
 
     private final Activity context;
-    private final String[] names;
     private final Integer[] imageId;
 
     public CustomList(Activity context, String[] names, Integer[] imageId) {
         super(context, R.layout.list_single, names);
         this.context = context;
-        this.names = names;
         this.imageId = imageId;
     }
 
@@ -28,7 +26,7 @@ public class CustomList extends ArrayAdapter<String> {
         if (view == null) {
             view = context.getLayoutInflater().inflate(R.layout.list_single, parent, false);
         }
-        ((TextView) view.findViewById(R.id.txt)).setText(names[position]);
+        ((TextView) view.findViewById(R.id.txt)).setText(getItem(position));
         ((ImageView) view.findViewById(R.id.img)).setImageResource(imageId[position]);
         return view;
     }

@@ -12,12 +12,10 @@ import android.widget.TextView;
  */
 public class FontAdapter extends ArrayAdapter<String> {
 
-    private final ShareActivity context;
     private final String text;
 
     public FontAdapter(ShareActivity context, String text) {
         super(context, android.R.layout.simple_list_item_1, context.font_array);
-        this.context = context;
         this.text = text;
     }
 
@@ -25,7 +23,7 @@ public class FontAdapter extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
         TextView row = (TextView) super.getView(position, view, parent);
         row.setText(text);
-        row.setTypeface(Typeface.createFromAsset(context.getAssets(), getItem(position)));
+        row.setTypeface(Typeface.createFromAsset(getContext().getAssets(), getItem(position)));
         return row;
     }
 }
